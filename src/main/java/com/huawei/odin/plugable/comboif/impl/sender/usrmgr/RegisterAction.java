@@ -104,6 +104,7 @@ public class RegisterAction {
                     comboResponse.setMobileNumber(loginResponse.getMobileNumber());
                     comboResponse.setUserId(loginResponse.getUserId());
                     comboResponse.setConfigurations(loginResponse.getConfigurations());
+                    comboResponse.setProfiles(loginResponse.getProfiles());
                     comboResponse.setNtpDomain(loginResponse.getNtpDomain());
                     comboResponse.setCaInfo(loginResponse.getCaInfo());
                     comboResponse.setCurrentTime(loginResponse.getCurrentTime());
@@ -127,6 +128,7 @@ public class RegisterAction {
                     comboResponse.setDeviceName(loginResponse.getDeviceName());
                     comboResponse.setAntiTamperURI(loginResponse.getAntiTamperURI());
                     comboResponse.setLocation(loginResponse.getLocation());
+                    comboResponse.setUsergroup(loginResponse.getUsergroup());
                     comboResponse.setSetPassword(loginResponse.isSetPassword());
                     comboResponse.setNewReigster(loginResponse.isNewReigster());
                     comboResponse.setEpgUrl(loginResponse.getEpgUrl());
