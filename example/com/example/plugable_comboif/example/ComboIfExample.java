@@ -25,7 +25,7 @@ public class ComboIfExample {
 
     public static void main(String[] args) throws Exception {
         Framework.getInstance().registerService("videosdk.IServiceVideoSDK", new LocalVideoSDKService("localhost"));
-        ComboIfService service = new ComboIfService();
+        final ComboIfService service = new ComboIfService();
         Framework.getInstance().registerService("comboif.IComboIfService", service);
         final ConfigCenter config = new ConfigCenter();
         config.put("cfg_user_group", Collections.singletonMap("guest", "guest_group"));
@@ -45,12 +45,12 @@ public class ComboIfExample {
             service.send(request, new CallbackBridge() {
                 @Override
                 protected void postOnSuccess(ResultData data) {
-                    print("success", (BaseLoginResponse) data.getData(), config);
+                    print("success", (BaseLoginResponse) data.getData(), service, config);
                 }
 
                 @Override
                 protected void postOnFailed(ResultData data) {
-                    print("failed", (BaseLoginResponse) data.getData(), config);
+                    print("failed", (BaseLoginResponse) data.getData(), service, config);
                 }
             });
         }
@@ -103,13 +103,13 @@ public class ComboIfExample {
         return index < w.length ? w[index] : null;
     }
 
-    private static void print(String outcome, BaseLoginResponse r, ConfigCenter config) {
+    private static void print(String outcome, BaseLoginResponse r, ComboIfService service, ConfigCenter config) {
         System.out.println(outcome + ": service code " + r.getSvcRetCode() + ", status " + r.getResultStatus());
         System.out.println("  login name " + r.getLoginName() + ", user id " + r.getUserId() + ", user token " + r.getUserToken());
         System.out.println("  TOP session " + r.getTopSession() + ", EPG URL " + r.getEpgUrl() + ", EPG https URL " + r.getEpgHttpsUrl());
         System.out.println("  " + r.getjSession() + ", " + r.getcSession() + ", user group " + r.getUsergroup()
                 + ", profile language " + (r.getProfiles() == null ? null : r.getProfiles().get(0).getLang()));
-        for (String key : new ComboIfService().registerWritableConfig()) {
+        for (String key : service.registerWritableConfig()) {
             System.out.println("  host " + key + " = " + config.get(key));
         }
     }

@@ -31,6 +31,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.function.Function;
 
 public class LocalVideoSDKService implements IServiceVideoSDK {
 
@@ -95,7 +96,7 @@ public class LocalVideoSDKService implements IServiceVideoSDK {
             answer(response, true, callback);
         } else if (request instanceof ModifyProfileRequest) {
             ModifyProfileRequest modify = (ModifyProfileRequest) request;
-            Account account = findByProfile(modify.getId());
+            Account account = findAccount(candidate -> candidate.profile.getId(), modify.getId());
             if (account != null) {
                 account.profile.setLang(modify.getLang());
             }
@@ -204,12 +205,7 @@ public class LocalVideoSDKService implements IServiceVideoSDK {
      */
     private void authenticate(AuthenticateRequest request, IVideoHttpCallback callback) {
         AuthenticateResponse response = new AuthenticateResponse();
-        Account account = null;
-        for (Account candidate : accountsByNumber.values()) {
-            if (candidate.loginName.equals(request.getUserid())) {
-                account = candidate;
-            }
-        }
+        Account account = findAccount(candidate -> candidate.loginName, request.getUserid());
         boolean userOk = request.getUserType() == 3
                 || (request.getUserType() == 1 && account != null && account.hvsPassword.equals(request.getPassword()));
         if (!userOk || !encryptTokens.contains(request.getEncryptToken())) {
@@ -233,9 +229,9 @@ public class LocalVideoSDKService implements IServiceVideoSDK {
         answer(response, true, callback);
     }
 
-    private Account findByProfile(String profileId) {
+    private Account findAccount(Function<Account, String> field, String value) {
         for (Account account : accountsByNumber.values()) {
-            if (account.profile.getId().equals(profileId)) {
+            if (field.apply(account).equals(value)) {
                 return account;
             }
         }
