@@ -11,17 +11,27 @@ import com.elrotec.plugable.api.comboif.request.base.BaseLoginResponse;
 import com.elrotec.plugable.api.comboif.request.usermgr.LoginRequest;
 import com.elrotec.plugable.api.comboif.request.usermgr.RegisterRequest;
 import com.elrotec.plugable.api.videosdk.LocalVideoSDKService;
+import com.elrotec.plugable.api.videosdk.request.usermgr.auth.AuthenticateRequest;
+import com.elrotec.plugable.api.videosdk.request.usermgr.login.EDSLoginRequest;
+import com.elrotec.plugable.api.videosdk.request.usermgr.login.EPGLoginRequest;
+import com.elrotec.plugable.api.videosdk.request.usermgr.login.TopLoginRequest;
+import com.elrotec.plugable.api.videosdk.request.usermgr.register.TopRegisterRequest;
+import com.elrotec.plugable.api.videosdk.request.usermgr.userprofile.GetLanguageRequest;
 import com.huawei.videocloud.framework.center.ConfigCenter;
 import com.huawei.videocloud.framework.pluginbase.logic.fundation.CallbackBridge;
 import com.huawei.videocloud.framework.pluginbase.logic.fundation.ResultData;
 import com.huawei.videocloud.framework.pluginbase.server.BaseVideoRequest;
+import com.huawei.videocloud.framework.pluginbase.server.BaseVideoResponse;
+import com.huawei.videocloud.framework.pluginbase.server.IVideoHttpCallback;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.Map;
 
 /**
  * Runs the jobs through the plug-in as the host joins it: the video SDK stand-in and the combo
@@ -32,6 +42,9 @@ public class ComboIfServiceTest {
 
     private static int numbers;
 
+    /** Requests of this type fail with no response data, as on a network error. */
+    private static Class<?> unreachable;
+
     private ComboIfService service;
     private ConfigCenter config;
     private boolean succeeded;
@@ -41,9 +54,24 @@ public class ComboIfServiceTest {
         // LoginAction and RegisterAction look both services up once per class loader.
         Framework framework = Framework.getInstance();
         if (framework.findService("comboif.IComboIfService") == null) {
-            framework.registerService("videosdk.IServiceVideoSDK", new LocalVideoSDKService("localhost"));
+            framework.registerService("videosdk.IServiceVideoSDK", new LocalVideoSDKService("localhost") {
+                @Override
+                public void send(BaseVideoRequest request, IVideoHttpCallback callback) {
+                    if (request.getClass() == unreachable) {
+                        callback.onFailed(null);
+                    } else {
+                        super.send(request, callback);
+                    }
+                }
+
+                @Override
+                public Map<String, Integer> getLanguageMapping() {
+                    return unreachable == GetLanguageRequest.class ? null : super.getLanguageMapping();
+                }
+            });
             framework.registerService("comboif.IComboIfService", new ComboIfService());
         }
+        unreachable = null;
         service = (ComboIfService) framework.findService("comboif.IComboIfService");
         config = new ConfigCenter();
         config.put("cfg_user_group", Collections.singletonMap("guest", "guest_group"));
@@ -170,5 +198,18 @@ public class ComboIfServiceTest {
 
         assertEquals("119", login(LoginRequest.LoginType.SmsLogin, number, null, null).getSvcRetCode());
         assertFalse(succeeded);
+    }
+
+    @Test
+    public void aStepFailingWithNoResponseDataEndsTheFlowAsFailed() {
+        String number = registered();
+        for (Class<?> step : Arrays.asList(TopRegisterRequest.class, TopLoginRequest.class, EDSLoginRequest.class,
+                EPGLoginRequest.class, AuthenticateRequest.class, GetLanguageRequest.class)) {
+            unreachable = step;
+            BaseLoginResponse response = step == TopRegisterRequest.class ? register(number + "9")
+                    : login(LoginRequest.LoginType.PasswordLogin, number, "pw", null);
+            assertFalse(step.getSimpleName(), succeeded);
+            assertEquals(step.getSimpleName(), BaseVideoResponse.HttpStatus.ServerFailed, response.getResultStatus());
+        }
     }
 }

@@ -171,7 +171,7 @@ class LoginAction {
                             loginResponse.setSvcRetCode("110");
                         }
                     }
-                    loginResponse.setResultStatus(response.getResultStatus());
+                    loginResponse.setResultStatus(null == response ? BaseVideoResponse.HttpStatus.ServerFailed : response.getResultStatus());
                     toEnd();
                 }
             });
@@ -230,7 +230,7 @@ class LoginAction {
                     EDSLoginResponse response = (EDSLoginResponse) resultData.getData();
                     LoginResponse loginResponse = (LoginResponse) loginContext.getComboResponse();
                     loginResponse.setSvcRetCode("111");
-                    loginResponse.setResultStatus(response.getResultStatus());
+                    loginResponse.setResultStatus(null == response ? BaseVideoResponse.HttpStatus.ServerFailed : response.getResultStatus());
                     toEnd();
                 }
             });
@@ -270,7 +270,7 @@ class LoginAction {
                     EPGLoginResponse response = (EPGLoginResponse) resultData.getData();
                     LoginResponse loginResponse = (LoginResponse) loginContext.getComboResponse();
                     loginResponse.setSvcRetCode("111");
-                    loginResponse.setResultStatus(response.getResultStatus());
+                    loginResponse.setResultStatus(null == response ? BaseVideoResponse.HttpStatus.ServerFailed : response.getResultStatus());
                     toEnd();
                 }
             });
@@ -378,12 +378,12 @@ class LoginAction {
                     LoginResponse loginResponse = (LoginResponse) loginContext.getComboResponse();
                     // Only this retcode is passed through as the service code. Every other failure
                     // reports "111".
-                    if ("33619984".equals(String.valueOf(response.getRetcode()))) {
+                    if (null != response && "33619984".equals(String.valueOf(response.getRetcode()))) {
                         loginResponse.setSvcRetCode(response.getRetcode() + "");
                     } else {
                         loginResponse.setSvcRetCode("111");
                     }
-                    loginResponse.setResultStatus(response.getResultStatus());
+                    loginResponse.setResultStatus(null == response ? BaseVideoResponse.HttpStatus.ServerFailed : response.getResultStatus());
                     toEnd();
                 }
             });
@@ -452,7 +452,7 @@ class LoginAction {
                     LoginResponse loginResponse = (LoginResponse) loginContext.getComboResponse();
                     // Language failure ends the flow with the result status only; no service code
                     // is set here.
-                    loginResponse.setResultStatus(response.getResultStatus());
+                    loginResponse.setResultStatus(null == response ? BaseVideoResponse.HttpStatus.ServerFailed : response.getResultStatus());
                     toEnd();
                 }
             });

@@ -2,6 +2,7 @@ package com.huawei.odin.plugable.comboif.impl.sender.usrmgr;
 
 import com.huawei.videocloud.framework.pluginbase.logic.fundation.CallbackBridge;
 import com.huawei.videocloud.framework.pluginbase.logic.fundation.ResultData;
+import com.huawei.videocloud.framework.pluginbase.server.BaseVideoResponse;
 import com.huawei.videocloud.framework.pluginbase.server.ComboTransferActionBase;
 import com.elrotec.framework.foundation.Framework;
 import com.elrotec.plugable.api.comboif.IComboIfService;
@@ -61,15 +62,15 @@ public class RegisterAction {
 
                     // TOP result code "10110159" maps to service code "110". Every other register
                     // failure maps to "111".
-                    if(response.getResult().code.equals("10110159")){
+                    if(null != response && response.getResult().code.equals("10110159")){
                         registerResponse.setSvcRetCode("110");
                     } else {
                         registerResponse.setSvcRetCode("111");
                     }
 
-                    registerResponse.setResultStatus(response.getResultStatus());
+                    registerResponse.setResultStatus(null == response ? BaseVideoResponse.HttpStatus.ServerFailed : response.getResultStatus());
                     // The flow ends without logging in. The response then carries only the service
-                    // code and the TOP result status.
+                    // code and the TOP result status, or ServerFailed when no TOP response came.
                     toEnd();
                 }
             });
