@@ -72,22 +72,22 @@ class LoginAction {
             LoginRequest request = (LoginRequest) loginContext.getComboRequest();
             switch (request.getLoginType()) {
                 case GuestLogin:
-                    toNext("c_event_guest_login");
+                    toNext(LoginRequestSender.CEVENT_GUEST_LOGIN);
                     break;
                 case SmsLogin:
-                    toNext("c_event_sms_login");
+                    toNext(LoginRequestSender.CEVENT_SMS_LOGIN);
                     break;
                 case PasswordLogin:
-                    toNext("c_event_password_login");
+                    toNext(LoginRequestSender.CEVENT_PASSWORD_LOGIN);
                     break;
                 case TokenLogin:
-                    toNext("c_event_token_login");
+                    toNext(LoginRequestSender.CEVENT_TOKEN_LOGIN);
                     break;
                 case SilenceLogin:
-                    toNext("c_event_silence_login");
+                    toNext(LoginRequestSender.CEVENT_SILENCE_LOGIN);
                     break;
                 case EPGReLogin:
-                    toNext("c_event_epg_relogin");
+                    toNext(LoginRequestSender.CEVENT_EPG_RELOGIN);
                     break;
                 default:
                     Logger.w(TAG, "Unknown login type: " + request.getLoginType());
@@ -153,7 +153,7 @@ class LoginAction {
                     loginResponse.setSetPassword("1".equals(response.getIsSetPassword()));
                     loginResponse.setUserId(response.getUserId());
                     loginResponse.setUserToken(response.getUserToken());
-                    toNext("c_event_top_login_succ");
+                    toNext(LoginRequestSender.CEVENT_TOP_LOGIN_SUCCESS);
                 }
 
                 @Override
@@ -191,7 +191,7 @@ class LoginAction {
             // 重新登录时，先从ComboConfig中取出保存的账号密码
             loginContext.setLoginName(ComboConfig.getInstance().getEpgLoginName());
             loginContext.setHvsPassword(ComboConfig.getInstance().getEpgPassword());
-            toNext("c_event_epg_relogin_prepare_succ");
+            toNext(LoginRequestSender.CEVENT_EPG_RELOGIN_PREPARE_SUCCESS);
         }
 
     }
@@ -204,7 +204,7 @@ class LoginAction {
         protected void doAction(String from, String to, String event, final LoginContext loginContext) {
             // 如果当前已经有重定向地址了，就不必查询EDS了
             if (!StringUtil.isEmpty(loginContext.getEpgRedirectUrl())) {
-                toNext("c_event_eds_login_succ");
+                toNext(LoginRequestSender.CEVENT_EDS_LOGIN_SUCCESS);
                 return;
             }
 
@@ -222,7 +222,7 @@ class LoginAction {
                     GlobalConfigWrapper.getInstance().setEpgLoginUrl(epgUrl);
                     loginContext.setEpgRedirectUrl(epgUrl);
 
-                    toNext("c_event_eds_login_succ");
+                    toNext(LoginRequestSender.CEVENT_EDS_LOGIN_SUCCESS);
                 }
 
                 @Override
@@ -262,7 +262,7 @@ class LoginAction {
                     GlobalConfigWrapper.getInstance().setHvsHttpsUrl(response.getEpghttpsurl());
                     ((LoginResponse) loginContext.getComboResponse()).setEpgUrl(response.getEpgurl());
                     ((LoginResponse) loginContext.getComboResponse()).setEpgHttpsUrl(response.getEpghttpsurl());
-                    toNext("c_event_epg_login_succ");
+                    toNext(LoginRequestSender.CEVENT_EPG_LOGIN_SUCCESS);
                 }
 
                 @Override
@@ -368,7 +368,7 @@ class LoginAction {
                     loginResponse.setAntiTamperURI(response.getAntiTamperURI());
                     loginResponse.setLocation(response.getLocation());
                     loginResponse.setUsergroup(response.getUsergroup());
-                    toNext("c_event_epg_auth_succ");
+                    toNext(LoginRequestSender.CEVENT_EPG_AUTH_SUCCESS);
 
                 }
 
@@ -427,7 +427,7 @@ class LoginAction {
         protected void doAction(String from, String to, String event, final LoginContext loginContext) {
             // 如果已经有语言文件信息就不用查询了，直接下一步操作
             if (sdkService.getLanguageMapping() != null) {
-                toNext("c_event_epg_get_lang_succ");
+                toNext(LoginRequestSender.CEVENT_EPG_GET_LANG_SUCCESS);
                 return;
             }
 
@@ -443,7 +443,7 @@ class LoginAction {
                     sdkService.addProperty("property_key_epg_language_index", ids
                             + "|" + names);
 
-                    toNext("c_event_epg_get_lang_succ");
+                    toNext(LoginRequestSender.CEVENT_EPG_GET_LANG_SUCCESS);
                 }
 
                 @Override
