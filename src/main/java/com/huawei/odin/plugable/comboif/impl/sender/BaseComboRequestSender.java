@@ -42,7 +42,7 @@ public abstract class BaseComboRequestSender<V extends BaseVideoRequest, T exten
         // The response starts as a success with code "000", so a run whose states never change it
         // reports success.
         response.setResultStatus(BaseVideoResponse.HttpStatus.HttpSuccess);
-        response.setSvcRetCode("000");
+        response.setSvcRetCode(BaseComboResponse.SERVICE_CODE_SUCCESS);
         this.videoComboContext = generateComboContext(request, response, videoHttpCallback);
     }
 

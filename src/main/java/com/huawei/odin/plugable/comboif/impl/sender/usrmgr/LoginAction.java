@@ -92,7 +92,7 @@ class LoginAction {
                 default:
                     Logger.w(TAG, "Unknown login type: " + request.getLoginType());
                     LoginResponse response = (LoginResponse) loginContext.getComboResponse();
-                    response.setSvcRetCode("001");
+                    response.setSvcRetCode(LoginResponse.LOGIN_CODE_INVALID_IN);
                     ((LoginResponse) loginContext.getComboResponse()).setResultStatus(BaseVideoResponse.HttpStatus.IllegalInputParam);
                     toEnd();
             }
@@ -163,12 +163,12 @@ class LoginAction {
                     LoginResponse loginResponse = (LoginResponse) loginContext.getComboResponse();
                     // "111" is the default failure code. Only the two listed TOP result codes
                     // replace it, with "119" and "110".
-                    loginResponse.setSvcRetCode("111");
+                    loginResponse.setSvcRetCode(LoginResponse.LOGIN_CODE_FAILED);
                     if (response != null && response.getResult() != null) {
                         if ("10030173".equals(response.getResult().code)) {
-                            loginResponse.setSvcRetCode("119");
+                            loginResponse.setSvcRetCode(LoginResponse.LOGIN_CODE_SMS_ERR);
                         } else if ("23010916".equals(response.getResult().code)) {
-                            loginResponse.setSvcRetCode("110");
+                            loginResponse.setSvcRetCode(LoginResponse.LOGIN_CODE_ACCOUNT_ERR);
                         }
                     }
                     loginResponse.setResultStatus(null == response ? BaseVideoResponse.HttpStatus.ServerFailed : response.getResultStatus());
@@ -229,7 +229,7 @@ class LoginAction {
                 protected void postOnFailed(ResultData resultData) {
                     EDSLoginResponse response = (EDSLoginResponse) resultData.getData();
                     LoginResponse loginResponse = (LoginResponse) loginContext.getComboResponse();
-                    loginResponse.setSvcRetCode("111");
+                    loginResponse.setSvcRetCode(LoginResponse.LOGIN_CODE_FAILED);
                     loginResponse.setResultStatus(null == response ? BaseVideoResponse.HttpStatus.ServerFailed : response.getResultStatus());
                     toEnd();
                 }
@@ -269,7 +269,7 @@ class LoginAction {
                 protected void postOnFailed(ResultData resultData) {
                     EPGLoginResponse response = (EPGLoginResponse) resultData.getData();
                     LoginResponse loginResponse = (LoginResponse) loginContext.getComboResponse();
-                    loginResponse.setSvcRetCode("111");
+                    loginResponse.setSvcRetCode(LoginResponse.LOGIN_CODE_FAILED);
                     loginResponse.setResultStatus(null == response ? BaseVideoResponse.HttpStatus.ServerFailed : response.getResultStatus());
                     toEnd();
                 }
@@ -378,10 +378,10 @@ class LoginAction {
                     LoginResponse loginResponse = (LoginResponse) loginContext.getComboResponse();
                     // Only this retcode is passed through as the service code. Every other failure
                     // reports "111".
-                    if (null != response && "33619984".equals(String.valueOf(response.getRetcode()))) {
+                    if (null != response && LoginResponse.LOGIN_COUNT_LIMIT.equals(String.valueOf(response.getRetcode()))) {
                         loginResponse.setSvcRetCode(response.getRetcode() + "");
                     } else {
-                        loginResponse.setSvcRetCode("111");
+                        loginResponse.setSvcRetCode(LoginResponse.LOGIN_CODE_FAILED);
                     }
                     loginResponse.setResultStatus(null == response ? BaseVideoResponse.HttpStatus.ServerFailed : response.getResultStatus());
                     toEnd();
