@@ -50,8 +50,7 @@ class LoginAction {
      */
     static String getTimeZone() {
         TimeZone tz = TimeZone.getDefault();
-        String tzs;
-        tzs = tz.getID();
+        String tzs = tz.getID();
         if (StringUtil.isEmpty(tzs)) {
             tzs = tz.getDisplayName();
         }
@@ -69,7 +68,7 @@ class LoginAction {
          * and ends the flow with service code "001" and IllegalInputParam.
          */
         protected void doAction(String from, String to, String event, final LoginContext loginContext) {
-            LoginRequest request = (LoginRequest) loginContext.getComboRequest();
+            LoginRequest request = loginContext.getComboRequest();
             switch (request.getLoginType()) {
                 case GuestLogin:
                     toNext(LoginRequestSender.CEVENT_GUEST_LOGIN);
@@ -91,9 +90,9 @@ class LoginAction {
                     break;
                 default:
                     Logger.w(TAG, "Unknown login type: " + request.getLoginType());
-                    LoginResponse response = (LoginResponse) loginContext.getComboResponse();
+                    LoginResponse response = loginContext.getComboResponse();
                     response.setSvcRetCode(LoginResponse.LOGIN_CODE_INVALID_IN);
-                    ((LoginResponse) loginContext.getComboResponse()).setResultStatus(BaseVideoResponse.HttpStatus.IllegalInputParam);
+                    response.setResultStatus(BaseVideoResponse.HttpStatus.IllegalInputParam);
                     toEnd();
             }
 
@@ -114,7 +113,7 @@ class LoginAction {
         protected void doAction(String from, String to, String event, final LoginContext loginContext) {
             // 1.构造登录请求
             TopLoginRequest request = new TopLoginRequest();
-            LoginRequest comboRequest = (LoginRequest) loginContext.getComboRequest();
+            LoginRequest comboRequest = loginContext.getComboRequest();
             request.setAuthCode(comboRequest.getAuthCode());
             request.setAuthKey(comboRequest.getAuthKey());
             request.setPassword(comboRequest.getPassword());
@@ -133,7 +132,7 @@ class LoginAction {
             sdkService.send(request, new CallbackBridge() {
                 @Override
                 protected void postOnSuccess(ResultData resultData) {
-                    LoginResponse loginResponse = (LoginResponse) loginContext.getComboResponse();
+                    LoginResponse loginResponse = loginContext.getComboResponse();
                     TopLoginResponse response = (TopLoginResponse) resultData.getData();
                     // The context copy feeds the EDS, EPG and authentication steps of this run.
                     // The ComboConfig copy is what EpgReLoginPrepareAction reads on a later EPG
@@ -160,7 +159,7 @@ class LoginAction {
                 protected void postOnFailed(ResultData resultData) {
                     TopLoginResponse response = (TopLoginResponse) resultData.getData();
 
-                    LoginResponse loginResponse = (LoginResponse) loginContext.getComboResponse();
+                    LoginResponse loginResponse = loginContext.getComboResponse();
                     // "111" is the default failure code. Only the two listed TOP result codes
                     // replace it, with "119" and "110".
                     loginResponse.setSvcRetCode(LoginResponse.LOGIN_CODE_FAILED);
@@ -218,7 +217,7 @@ class LoginAction {
                     EDSLoginResponse response = (EDSLoginResponse) resultData.getData();
                     // The EDS "location" header becomes the EPG login URL. It is stored globally
                     // and in the context, so a repeated pass skips EDS.
-                    String epgUrl = (response).getHeader("location");
+                    String epgUrl = response.getHeader("location");
                     GlobalConfigWrapper.getInstance().setEpgLoginUrl(epgUrl);
                     loginContext.setEpgRedirectUrl(epgUrl);
 
@@ -228,7 +227,7 @@ class LoginAction {
                 @Override
                 protected void postOnFailed(ResultData resultData) {
                     EDSLoginResponse response = (EDSLoginResponse) resultData.getData();
-                    LoginResponse loginResponse = (LoginResponse) loginContext.getComboResponse();
+                    LoginResponse loginResponse = loginContext.getComboResponse();
                     loginResponse.setSvcRetCode(LoginResponse.LOGIN_CODE_FAILED);
                     loginResponse.setResultStatus(null == response ? BaseVideoResponse.HttpStatus.ServerFailed : response.getResultStatus());
                     toEnd();
@@ -260,15 +259,15 @@ class LoginAction {
                     loginContext.setEnctytoken(response.getEnctytoken());
                     GlobalConfigWrapper.getInstance().setHvsHttpUrl(response.getEpgurl());
                     GlobalConfigWrapper.getInstance().setHvsHttpsUrl(response.getEpghttpsurl());
-                    ((LoginResponse) loginContext.getComboResponse()).setEpgUrl(response.getEpgurl());
-                    ((LoginResponse) loginContext.getComboResponse()).setEpgHttpsUrl(response.getEpghttpsurl());
+                    loginContext.getComboResponse().setEpgUrl(response.getEpgurl());
+                    loginContext.getComboResponse().setEpgHttpsUrl(response.getEpghttpsurl());
                     toNext(LoginRequestSender.CEVENT_EPG_LOGIN_SUCCESS);
                 }
 
                 @Override
                 protected void postOnFailed(ResultData resultData) {
                     EPGLoginResponse response = (EPGLoginResponse) resultData.getData();
-                    LoginResponse loginResponse = (LoginResponse) loginContext.getComboResponse();
+                    LoginResponse loginResponse = loginContext.getComboResponse();
                     loginResponse.setSvcRetCode(LoginResponse.LOGIN_CODE_FAILED);
                     loginResponse.setResultStatus(null == response ? BaseVideoResponse.HttpStatus.ServerFailed : response.getResultStatus());
                     toEnd();
@@ -297,7 +296,7 @@ class LoginAction {
             // The user group is keyed by the mobile number from the TOP response. An empty number
             // uses the key "guest". A number missing from the map sets a null group. No group is
             // set when the map is null or empty.
-            String mobilePhone = ((LoginResponse) loginContext.getComboResponse()).getMobileNumber();
+            String mobilePhone = loginContext.getComboResponse().getMobileNumber();
             Map<String, String> userGroup = GlobalConfigWrapper.getInstance().getUserGroup();
             if (null != userGroup && !userGroup.isEmpty()) {
                 if (TextUtils.isEmpty(mobilePhone)) {
@@ -310,7 +309,7 @@ class LoginAction {
             sdkService.send(request, new CallbackBridge() {
                 @Override
                 protected void postOnSuccess(ResultData resultData) {
-                    LoginResponse loginResponse = (LoginResponse) loginContext.getComboResponse();
+                    LoginResponse loginResponse = loginContext.getComboResponse();
                     AuthenticateResponse response = (AuthenticateResponse) resultData.getData();
                     // The header is split on ';', and each whole segment containing a session name
                     // is stored. For example, "JSESSIONID=abc; CSESSIONID=xyz" gives
@@ -375,7 +374,7 @@ class LoginAction {
                 @Override
                 protected void postOnFailed(ResultData resultData) {
                     AuthenticateResponse response = (AuthenticateResponse) resultData.getData();
-                    LoginResponse loginResponse = (LoginResponse) loginContext.getComboResponse();
+                    LoginResponse loginResponse = loginContext.getComboResponse();
                     // Only this retcode is passed through as the service code. Every other failure
                     // reports "111".
                     if (null != response && LoginResponse.LOGIN_COUNT_LIMIT.equals(String.valueOf(response.getRetcode()))) {
@@ -449,7 +448,7 @@ class LoginAction {
                 @Override
                 protected void postOnFailed(ResultData resultData) {
                     GetLanguageResponse response = (GetLanguageResponse) resultData.getData();
-                    LoginResponse loginResponse = (LoginResponse) loginContext.getComboResponse();
+                    LoginResponse loginResponse = loginContext.getComboResponse();
                     // Language failure ends the flow with the result status only; no service code
                     // is set here.
                     loginResponse.setResultStatus(null == response ? BaseVideoResponse.HttpStatus.ServerFailed : response.getResultStatus());
@@ -469,13 +468,12 @@ class LoginAction {
          * requested language maps to an index that differs from the current profile's.
          */
         protected void doAction(String from, String to, String event, final LoginContext loginContext) {
-            LoginRequest lq = (LoginRequest) loginContext.getComboRequest();
+            LoginRequest lq = loginContext.getComboRequest();
             Map<String, Integer> mapping = sdkService.getLanguageMapping();
             MultiProfile profile = loginContext.getProfile();
             // With no language mapping or no profile from authentication, the flow ends without a
             // profile change.
             if (null == mapping || null == profile) {
-                LoginResponse loginResponse = (LoginResponse) loginContext.getComboResponse();
                 toEnd();
                 return;
             }
@@ -491,7 +489,7 @@ class LoginAction {
                     @Override
                     protected void postOnSuccess(ResultData resultData) {
                         ModifyProfileResponse response = (ModifyProfileResponse) resultData.getData();
-                        LoginResponse loginResponse = (LoginResponse) loginContext.getComboResponse();
+                        LoginResponse loginResponse = loginContext.getComboResponse();
                         // Success replaces the result status with the profile change's status.
                         loginResponse.setResultStatus(response.getResultStatus());
                         toEnd();
@@ -499,14 +497,11 @@ class LoginAction {
 
                     @Override
                     protected void postOnFailed(ResultData resultData) {
-                        ModifyProfileResponse data = (ModifyProfileResponse) resultData.getData();
-                        LoginResponse loginResponse = (LoginResponse) loginContext.getComboResponse();
                         // 如果失败也不影响登录操作返回结果
                         toEnd();
                     }
                 });
             } else {
-                LoginResponse loginResponse = (LoginResponse) loginContext.getComboResponse();
                 toEnd();
             }
         }
