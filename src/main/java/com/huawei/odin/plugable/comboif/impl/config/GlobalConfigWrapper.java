@@ -87,8 +87,8 @@ public class GlobalConfigWrapper {
         return "1".equals(useHttps);
     }
 
-    public void setPlayerReadyServer(String playerReadyServer) {
-        set("cfg_play_ready_server", playerReadyServer);
+    public void setPlayReadyServer(String playReadyServer) {
+        set("cfg_play_ready_server", playReadyServer);
     }
 
 

@@ -330,7 +330,7 @@ class LoginAction {
 
                     // Must run after EpgLoginAction: its fallback reads the EPG URLs that step put
                     // on the response.
-                    setPlayerReadyServer(loginResponse, response);
+                    setPlayReadyServer(loginResponse, response);
 
                     GlobalConfigWrapper.getInstance().setAuthorizationToken(response.getAuthToken() + "");
                     loginResponse.setConfigurations(response.getConfigurations());
@@ -393,7 +393,7 @@ class LoginAction {
          * HTTPS or HTTP EPG URL, chosen by the global https setting, plus "/EPG/acquireLicense".
          * For example, EPG URL U gives "U/EPG/acquireLicense".
          */
-        private void setPlayerReadyServer(LoginResponse loginResponse, AuthenticateResponse response) {
+        private void setPlayReadyServer(LoginResponse loginResponse, AuthenticateResponse response) {
             String playReadyServer = "";
             CAInfo caInfo = response.getCa();
             if (caInfo != null) {
@@ -412,7 +412,7 @@ class LoginAction {
             }
             Logger.d(TAG, "EpgAuthAction | playReadyServer:" + playReadyServer);
 
-            GlobalConfigWrapper.getInstance().setPlayerReadyServer(playReadyServer);
+            GlobalConfigWrapper.getInstance().setPlayReadyServer(playReadyServer);
 
         }
 
