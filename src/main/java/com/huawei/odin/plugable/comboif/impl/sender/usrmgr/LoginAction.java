@@ -468,7 +468,7 @@ class LoginAction {
          * requested language maps to an index that differs from the current profile's.
          */
         protected void doAction(String from, String to, String event, final LoginContext loginContext) {
-            LoginRequest lq = loginContext.getComboRequest();
+            LoginRequest comboRequest = loginContext.getComboRequest();
             Map<String, Integer> mapping = sdkService.getLanguageMapping();
             MultiProfile profile = loginContext.getProfile();
             // With no language mapping or no profile from authentication, the flow ends without a
@@ -478,7 +478,7 @@ class LoginAction {
                 return;
             }
 
-            Integer index = mapping.get(lq.getLang());
+            Integer index = mapping.get(comboRequest.getLang());
             if (index != null && index != profile.getLang()) {
                 ModifyProfileRequest modPro = new ModifyProfileRequest();
                 modPro.setLang(index);

@@ -35,10 +35,10 @@ public class RegisterAction {
     static class TopRegisterAction extends ComboTransferActionBase<RegisterContext> {
 
         @Override
-        protected void doAction(String state, String nowEvent, String newEvent, final RegisterContext bundle) {
+        protected void doAction(String from, String to, String event, final RegisterContext registerContext) {
 
             TopRegisterRequest request = new TopRegisterRequest();
-            RegisterRequest rawRequest = bundle.getComboRequest();
+            RegisterRequest rawRequest = registerContext.getComboRequest();
             request.setAuthCode(rawRequest.getAuthCode());
             request.setAuthKey(rawRequest.getAuthKey());
             request.setPassword(rawRequest.getPassword());
@@ -58,7 +58,7 @@ public class RegisterAction {
                     // The failure data must be a TopRegisterResponse, or the cast throws
                     // ClassCastException.
                     TopRegisterResponse response = (TopRegisterResponse)data.getData();
-                    RegisterResponse registerResponse = bundle.getComboResponse();
+                    RegisterResponse registerResponse = registerContext.getComboResponse();
 
                     // TOP result code "10110159" maps to service code "110". Every other register
                     // failure maps to "111".
@@ -84,7 +84,7 @@ public class RegisterAction {
     static class ComboLoginAction extends ComboTransferActionBase<RegisterContext> {
 
         @Override
-        protected void doAction(String state, String nowEvent, String newEvent, final RegisterContext registerContext) {
+        protected void doAction(String from, String to, String event, final RegisterContext registerContext) {
 
             LoginRequest request = new LoginRequest();
             RegisterRequest comboRequest = registerContext.getComboRequest();
